@@ -640,17 +640,13 @@ public abstract class UnionDefPOA extends org.omg.PortableServer.Servant
       java.lang.String version;
 
       version = org.omg.CORBA.VersionSpecHelper.read(_in);
-      boolean is_abstract;
-
-      is_abstract = _in.read_boolean();
       org.omg.CORBA.InterfaceDef[] base_interfaces;
 
       base_interfaces = org.omg.CORBA.InterfaceDefSeqHelper.read(_in);
 
       org.omg.CORBA.InterfaceDef _result = null;
 
-      _result = this.create_interface(id, name, version, is_abstract,
-          base_interfaces);
+      _result = this.create_interface(id, name, version, base_interfaces);
       _out = rh.createReply();
 
       org.omg.CORBA.InterfaceDefHelper.write(_out, _result);
@@ -670,10 +666,6 @@ public abstract class UnionDefPOA extends org.omg.PortableServer.Servant
       is_custom = _in.read_boolean();
       boolean is_abstract;
       is_abstract = _in.read_boolean();
-      byte flags;
-      // flags travels as a single octet. Java's byte is signed, so wire values above 127 show up
-      // here as negative numbers.
-      flags = _in.read_octet();
       org.omg.CORBA.ValueDef base_value;
       base_value = org.omg.CORBA.ValueDefHelper.read(_in);
       boolean has_safe_base;
@@ -686,10 +678,10 @@ public abstract class UnionDefPOA extends org.omg.PortableServer.Servant
       initializers = org.omg.CORBA.InitializerSeqHelper.read(_in);
 
       org.omg.CORBA.ValueDef _result;
-      // All eleven arguments above must stay in the IDL signature's order. For example, moving the
+      // All ten arguments above must stay in the IDL signature's order. For example, moving the
       // is_abstract read before is_custom would swap the two flags.
       _result = this.create_value(id, name, version, is_custom, is_abstract,
-          flags, base_value, has_safe_base, abstract_base_values,
+          base_value, has_safe_base, abstract_base_values,
           supported_interfaces, initializers);
       _out = rh.createReply();
       org.omg.CORBA.ValueDefHelper.write(_out, _result);
