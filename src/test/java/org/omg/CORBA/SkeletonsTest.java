@@ -2,8 +2,10 @@ package org.omg.CORBA;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.AfterAll;
@@ -12,12 +14,14 @@ import org.junit.jupiter.api.Test;
 import org.omg.CORBA.ContainedPackage.Description;
 import org.omg.CORBA.portable.IDLEntity;
 import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.Messaging.*;
 import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
 import org.omg.PortableServer.Servant;
 import org.omg.SendingContext.RunTime;
 import org.omg.SendingContext.RunTimeHelper;
 import org.omg.SendingContext.RunTimePOA;
+import org.omg.TimeBase.UtcT;
 
 /** Each skeleton served by one ORB and called from a second one over IIOP. */
 class SkeletonsTest {
@@ -326,6 +330,162 @@ class SkeletonsTest {
         assertTrue(servant._this(server)._is_a(RunTimeHelper.id()));
     }
 
+    /** The policy servants that destroy has reached. */
+    static Set<java.lang.Object> destroyed = new HashSet<>();
+
+    interface Fake extends PolicyOperations {
+        default void destroy() { destroyed.add(this); }
+    }
+
+    /**
+     * A policy through the client's narrowed reference: its attribute answers the servant's value,
+     * policy_type and copy's policy_type answer the servant's type, destroy reaches the servant, and
+     * the servant's own typed reference answers the same attribute.
+     */
+    static void policy(Fake servant, Policy ref, Policy self, Function<java.lang.Object, java.lang.Object> attribute) throws Exception {
+        assertEquals(show(attribute.apply(servant)), show(attribute.apply(ref)));
+        assertEquals(servant.policy_type(), ref.policy_type());
+        assertEquals(servant.policy_type(), ref.copy().policy_type());
+        ref.destroy();
+        assertTrue(destroyed.contains(servant));
+        assertEquals(show(attribute.apply(servant)), show(attribute.apply(self)));
+    }
+
+    static class MaxHops extends MaxHopsPolicyPOA implements Fake {
+        public short max_hops() { return (short) 40000; }
+        public int policy_type() { return MAX_HOPS_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void maxHopsPolicy() throws Exception {
+        MaxHops s = new MaxHops();
+        policy(s, MaxHopsPolicyHelper.narrow(serve(s)), s._this(server), p -> ((MaxHopsPolicyOperations) p).max_hops());
+    }
+
+    static class QueueOrder extends QueueOrderPolicyPOA implements Fake {
+        public short allowed_orders() { return (short) 65535; }
+        public int policy_type() { return QUEUE_ORDER_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void queueOrderPolicy() throws Exception {
+        QueueOrder s = new QueueOrder();
+        policy(s, QueueOrderPolicyHelper.narrow(serve(s)), s._this(server), p -> ((QueueOrderPolicyOperations) p).allowed_orders());
+    }
+
+    static class Rebind extends RebindPolicyPOA implements Fake {
+        public short rebind_mode() { return NO_RECONNECT.value; }
+        public int policy_type() { return REBIND_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void rebindPolicy() throws Exception {
+        Rebind s = new Rebind();
+        policy(s, RebindPolicyHelper.narrow(serve(s)), s._this(server), p -> ((RebindPolicyOperations) p).rebind_mode());
+    }
+
+    static class RelativeRequestTimeout extends RelativeRequestTimeoutPolicyPOA implements Fake {
+        public long relative_expiry() { return Long.parseUnsignedLong("18000000000000000000"); }
+        public int policy_type() { return RELATIVE_REQ_TIMEOUT_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void relativeRequestTimeoutPolicy() throws Exception {
+        RelativeRequestTimeout s = new RelativeRequestTimeout();
+        policy(s, RelativeRequestTimeoutPolicyHelper.narrow(serve(s)), s._this(server),
+                p -> ((RelativeRequestTimeoutPolicyOperations) p).relative_expiry());
+    }
+
+    static UtcT utc = new UtcT(Long.MIN_VALUE + 7, -3, (short) 65000, (short) -60);
+
+    static class ReplyEndTime extends ReplyEndTimePolicyPOA implements Fake {
+        public UtcT end_time() { return utc; }
+        public int policy_type() { return REPLY_END_TIME_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void replyEndTimePolicy() throws Exception {
+        ReplyEndTime s = new ReplyEndTime();
+        policy(s, ReplyEndTimePolicyHelper.narrow(serve(s)), s._this(server), p -> ((ReplyEndTimePolicyOperations) p).end_time());
+    }
+
+    static class ReplyPriority extends ReplyPriorityPolicyPOA implements Fake {
+        public PriorityRange priority_range() { return new PriorityRange((short) -5, (short) 9); }
+        public int policy_type() { return REPLY_PRIORITY_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void replyPriorityPolicy() throws Exception {
+        ReplyPriority s = new ReplyPriority();
+        policy(s, ReplyPriorityPolicyHelper.narrow(serve(s)), s._this(server), p -> ((ReplyPriorityPolicyOperations) p).priority_range());
+    }
+
+    static class ReplyStartTime extends ReplyStartTimePolicyPOA implements Fake {
+        public UtcT start_time() { return utc; }
+        public int policy_type() { return REPLY_START_TIME_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void replyStartTimePolicy() throws Exception {
+        ReplyStartTime s = new ReplyStartTime();
+        policy(s, ReplyStartTimePolicyHelper.narrow(serve(s)), s._this(server), p -> ((ReplyStartTimePolicyOperations) p).start_time());
+    }
+
+    static class RequestEndTime extends RequestEndTimePolicyPOA implements Fake {
+        public UtcT end_time() { return utc; }
+        public int policy_type() { return REQUEST_END_TIME_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void requestEndTimePolicy() throws Exception {
+        RequestEndTime s = new RequestEndTime();
+        policy(s, RequestEndTimePolicyHelper.narrow(serve(s)), s._this(server), p -> ((RequestEndTimePolicyOperations) p).end_time());
+    }
+
+    static class RequestPriority extends RequestPriorityPolicyPOA implements Fake {
+        public PriorityRange priority_range() { return new PriorityRange((short) 3, (short) 32000); }
+        public int policy_type() { return REQUEST_PRIORITY_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void requestPriorityPolicy() throws Exception {
+        RequestPriority s = new RequestPriority();
+        policy(s, RequestPriorityPolicyHelper.narrow(serve(s)), s._this(server), p -> ((RequestPriorityPolicyOperations) p).priority_range());
+    }
+
+    static class Routing extends RoutingPolicyPOA implements Fake {
+        public RoutingTypeRange routing_range() { return new RoutingTypeRange(ROUTE_FORWARD.value, ROUTE_STORE_AND_FORWARD.value); }
+        public int policy_type() { return ROUTING_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void routingPolicy() throws Exception {
+        Routing s = new Routing();
+        policy(s, RoutingPolicyHelper.narrow(serve(s)), s._this(server), p -> ((RoutingPolicyOperations) p).routing_range());
+    }
+
+    static class SyncScope extends SyncScopePolicyPOA implements Fake {
+        public short synchronization() { return SYNC_WITH_TARGET.value; }
+        public int policy_type() { return SYNC_SCOPE_POLICY_TYPE.value; }
+        public Policy copy() { return _this(); }
+    }
+
+    @Test
+    void syncScopePolicy() throws Exception {
+        SyncScope s = new SyncScope();
+        policy(s, SyncScopePolicyHelper.narrow(serve(s)), s._this(server), p -> ((SyncScopePolicyOperations) p).synchronization());
+    }
+
     static void refused(org.junit.jupiter.api.function.Executable call) {
         BAD_OPERATION e = assertThrows(BAD_OPERATION.class, call);
         assertEquals(0, e.minor);
@@ -334,7 +494,9 @@ class SkeletonsTest {
 
     @Test
     void unknownOperationsAreRefused() throws Exception {
-        Servant[] servants = {new Alias(), new Attribute(), new Constant(), new Plain(), new Union(), new ValueBox(), new Run()};
+        Servant[] servants = {new Alias(), new Attribute(), new Constant(), new Plain(), new Union(), new ValueBox(), new Run(),
+                new MaxHops(), new QueueOrder(), new Rebind(), new RelativeRequestTimeout(), new ReplyEndTime(), new ReplyPriority(),
+                new ReplyStartTime(), new RequestEndTime(), new RequestPriority(), new Routing(), new SyncScope()};
         for (Servant servant : servants) {
             ObjectImpl ref = (ObjectImpl) serve(servant);
             refused(() -> ref._invoke(ref._request("no_such_operation", true)));
