@@ -69,9 +69,10 @@ class SkeletonsTest {
             return b.append("]").toString();
         }
         if (o instanceof IDLEntity) {
-            java.lang.Object[] fields = new java.lang.Object[o.getClass().getFields().length];
-            for (int i = 0; i < fields.length; i++) fields[i] = o.getClass().getFields()[i].get(o);
-            return show(fields);
+            java.lang.reflect.Field[] fields = o.getClass().getFields();
+            java.lang.Object[] values = new java.lang.Object[fields.length];
+            for (int i = 0; i < fields.length; i++) values[i] = fields[i].get(o);
+            return show(values);
         }
         return String.valueOf(o);
     }
