@@ -52,8 +52,8 @@ public abstract class AliasDefPOA extends Servant implements AliasDefOperations,
             "IDL:omg.org/CORBA/AliasDef:1.0",
             "IDL:omg.org/CORBA/TypedefDef:1.0",
             "IDL:omg.org/CORBA/Contained:1.0",
-            "IDL:CORBA/IRObject:1.0",
-            "IDL:CORBA/IDLType:1.0"
+            "IDL:omg.org/CORBA/IRObject:1.0",
+            "IDL:omg.org/CORBA/IDLType:1.0"
     };
 
     @Override

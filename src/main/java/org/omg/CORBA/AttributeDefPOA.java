@@ -53,7 +53,7 @@ public abstract class AttributeDefPOA extends Servant implements AttributeDefOpe
     private static String[] __ids = {
             "IDL:omg.org/CORBA/AttributeDef:1.0",
             "IDL:omg.org/CORBA/Contained:1.0",
-            "IDL:CORBA/IRObject:1.0"
+            "IDL:omg.org/CORBA/IRObject:1.0"
     };
 
     @Override

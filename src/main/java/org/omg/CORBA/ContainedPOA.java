@@ -45,7 +45,7 @@ public abstract class ContainedPOA extends Servant implements ContainedOperation
      */
     private static String[] __ids = {
             "IDL:omg.org/CORBA/Contained:1.0",
-            "IDL:CORBA/IRObject:1.0"
+            "IDL:omg.org/CORBA/IRObject:1.0"
     };
 
     @Override

@@ -102,7 +102,7 @@ public abstract class UnionDefPOA extends org.omg.PortableServer.Servant
    */
   private static String[] ids = { "IDL:omg.org/CORBA/UnionDef:1.0",
       "IDL:omg.org/CORBA/TypedefDef:1.0", "IDL:omg.org/CORBA/Contained:1.0",
-      "IDL:CORBA/IRObject:1.0", "IDL:CORBA/IDLType:1.0",
+      "IDL:omg.org/CORBA/IRObject:1.0", "IDL:omg.org/CORBA/IDLType:1.0",
       "IDL:omg.org/CORBA/Container:1.0" };
 
   /**

@@ -34,7 +34,7 @@ public abstract class ValueBoxDefPOA extends org.omg.PortableServer.Servant
    * The most derived id comes first, and _all_interfaces returns the ids in this order.
    */
   private static String[] ids = { "IDL:omg.org/CORBA/ValueBoxDef:1.0",
-      "IDL:CORBA/IDLType:1.0", "IDL:CORBA/IRObject:1.0" };
+      "IDL:omg.org/CORBA/IDLType:1.0", "IDL:omg.org/CORBA/IRObject:1.0" };
 
   @Override
   public org.omg.CORBA.portable.OutputStream _invoke(

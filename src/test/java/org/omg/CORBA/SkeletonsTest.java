@@ -109,8 +109,14 @@ class SkeletonsTest {
         default void move(Container c, String n, String v) { s().moved = new java.lang.Object[] {c, n, v}; }
     }
 
-    /** def_kind answers the servant's kind, and destroy reaches it. */
+    /**
+     * A plain reference answers to the standard IRObject id, and to IDLType exactly when it is one;
+     * def_kind answers the servant's kind, and destroy reaches it.
+     */
     static void irObject(IRObject ref, S s) {
+        Object plain = client.string_to_object(client.object_to_string(ref));
+        assertTrue(plain._is_a(IRObjectHelper.id()));
+        assertEquals(ref instanceof IDLType, plain._is_a(IDLTypeHelper.id()));
         assertEquals(s.kind, ref.def_kind());
         ref.destroy();
         assertTrue(s.destroyed);
