@@ -191,7 +191,7 @@ public abstract class AliasDefPOA extends Servant implements AliasDefOperations,
     @Override
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // Returns a copy, so callers cannot alter the shared static array.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
     /**

@@ -207,7 +207,7 @@ public abstract class AttributeDefPOA extends Servant implements AttributeDefOpe
     @Override
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // Returns a clone, so the static ID list cannot be modified by a caller.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
     public AttributeDef _this() {

@@ -204,7 +204,7 @@ public abstract class ConstantDefPOA extends Servant implements ConstantDefOpera
     @Override
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // Returns a copy, so the shared array stays unchanged.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
     public ConstantDef _this() {

@@ -159,7 +159,7 @@ public abstract class ContainedPOA extends Servant implements ContainedOperation
     @Override
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A clone is returned, so callers cannot change the static IDs.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
     public Contained _this() {

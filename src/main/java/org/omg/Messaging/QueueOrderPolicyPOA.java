@@ -73,7 +73,7 @@ public abstract class QueueOrderPolicyPOA extends Servant implements QueueOrderP
 
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A copy, so callers cannot change the shared static array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public QueueOrderPolicy _this() {

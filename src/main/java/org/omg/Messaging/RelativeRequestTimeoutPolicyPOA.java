@@ -74,7 +74,7 @@ public abstract class RelativeRequestTimeoutPolicyPOA extends Servant implements
 
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A copy, so callers cannot change the shared static array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public RelativeRequestTimeoutPolicy _this() {

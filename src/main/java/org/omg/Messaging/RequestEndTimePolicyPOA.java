@@ -75,7 +75,7 @@ public abstract class RequestEndTimePolicyPOA extends Servant implements Request
 
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A copy, so callers cannot change the shared static array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public RequestEndTimePolicy _this() {

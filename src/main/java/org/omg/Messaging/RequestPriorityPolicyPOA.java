@@ -73,7 +73,7 @@ public abstract class RequestPriorityPolicyPOA extends Servant implements Reques
 
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A copy, so callers cannot change the shared static array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public RequestPriorityPolicy _this() {

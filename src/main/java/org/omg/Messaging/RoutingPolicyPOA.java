@@ -38,7 +38,7 @@ public abstract class RoutingPolicyPOA extends org.omg.PortableServer.Servant
         if(methodIndex == null) {
             throw new BAD_OPERATION(0, CompletionStatus.COMPLETED_MAYBE);
         }
-        switch(((int)methodIndex)) {
+        switch(methodIndex) {
             case 0: {
                 RoutingTypeRange result = null;
                 result = this.routing_range();
@@ -73,7 +73,7 @@ public abstract class RoutingPolicyPOA extends org.omg.PortableServer.Servant
             "IDL:omg.org/CORBA/Policy:1.0" };
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A clone is returned so callers cannot alter the shared id list.
-        return (String[])ids.clone();
+        return ids.clone();
     }
 
     public RoutingPolicy _this()

@@ -39,7 +39,7 @@ public abstract class SyncScopePolicyPOA extends org.omg.PortableServer.Servant
             // An unknown name fails before any servant method runs.
             throw new BAD_OPERATION(0, CompletionStatus.COMPLETED_MAYBE);
         }
-        switch(((int)methodIndex)) {
+        switch(methodIndex) {
             case 0: {
                 short result = 0;
                 result = this.synchronization();
@@ -73,7 +73,7 @@ public abstract class SyncScopePolicyPOA extends org.omg.PortableServer.Servant
             "IDL:omg.org/CORBA/Policy:1.0" };
     public String[] _all_interfaces(POA poa, byte[] objectId) {
         // A clone is returned so callers cannot alter the shared id list.
-        return (String[])ids.clone();
+        return ids.clone();
     }
 
     public SyncScopePolicy _this()

@@ -20,7 +20,7 @@ public class _MaxHopsPolicyStub extends _PolicyStub implements MaxHopsPolicy {
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public short max_hops() {

@@ -20,7 +20,7 @@ public class _QueueOrderPolicyStub extends _PolicyStub implements QueueOrderPoli
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public short allowed_orders() {

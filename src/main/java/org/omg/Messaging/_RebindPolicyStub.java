@@ -20,7 +20,7 @@ public class _RebindPolicyStub extends _PolicyStub implements RebindPolicy {
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public short rebind_mode() {

@@ -20,7 +20,7 @@ public class _RelativeRequestTimeoutPolicyStub extends _PolicyStub implements Re
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public long relative_expiry() {

@@ -22,7 +22,7 @@ public class _ReplyEndTimePolicyStub extends _PolicyStub implements ReplyEndTime
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public UtcT end_time() {

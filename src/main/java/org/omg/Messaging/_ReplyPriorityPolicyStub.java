@@ -20,7 +20,7 @@ public class _ReplyPriorityPolicyStub extends _PolicyStub implements ReplyPriori
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public PriorityRange priority_range() {

@@ -22,7 +22,7 @@ public class _ReplyStartTimePolicyStub extends _PolicyStub implements ReplyStart
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public UtcT start_time() {

@@ -22,7 +22,7 @@ public class _RequestEndTimePolicyStub extends _PolicyStub implements RequestEnd
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public UtcT end_time() {

@@ -20,7 +20,7 @@ public class _RequestPriorityPolicyStub extends _PolicyStub implements RequestPr
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public PriorityRange priority_range() {

@@ -20,7 +20,7 @@ public class _RoutingPolicyStub extends _PolicyStub implements RoutingPolicy {
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public RoutingTypeRange routing_range() {

@@ -20,7 +20,7 @@ public class _SyncScopePolicyStub extends _PolicyStub implements SyncScopePolicy
     }
 
     public String[] _ids() {
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public short synchronization() {

@@ -32,7 +32,7 @@ public abstract class RunTimePOA extends org.omg.PortableServer.Servant
      */
     private static String[] ids = { "IDL:omg.org/SendingContext/RunTime:1.0" };
     public String[] _all_interfaces(POA poa, byte[] objectId) {
-        return (String[])ids.clone();
+        return ids.clone();
     }
 
     public RunTime _this()
