@@ -116,13 +116,13 @@ public abstract class UnionDefPOA extends org.omg.PortableServer.Servant
   {
     org.omg.CORBA.portable.OutputStream _out = null;
 
-    java.lang.Integer _localMethod = (java.lang.Integer) m_opsHash.get(opName);
+    java.lang.Integer methodIndex = (java.lang.Integer) m_opsHash.get(opName);
 
     // An unknown name raises BAD_OPERATION with minor code 0 before any argument is read from _in.
-    if (null == _localMethod)
+    if (null == methodIndex)
       throw new org.omg.CORBA.BAD_OPERATION(0,
           org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE);
-    switch (_localMethod.intValue())
+    switch (methodIndex.intValue())
     {
     case 0: // CORBA/UnionDef/_get_discriminator_type
     {

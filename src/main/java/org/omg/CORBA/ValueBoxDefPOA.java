@@ -44,12 +44,12 @@ public abstract class ValueBoxDefPOA extends org.omg.PortableServer.Servant
     org.omg.CORBA.portable.OutputStream _out = null;
 
     // An unknown name fails with BAD_OPERATION before any argument is read.
-    java.lang.Integer _localMethod = (java.lang.Integer) m_opsHash.get(opName);
+    java.lang.Integer methodIndex = (java.lang.Integer) m_opsHash.get(opName);
 
-    if (null == _localMethod)
+    if (null == methodIndex)
       throw new org.omg.CORBA.BAD_OPERATION(0,
           org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE);
-    switch (_localMethod.intValue())
+    switch (methodIndex.intValue())
     {
     case 0: // CORBA/ValueBoxDef/_get_original_type_def
     {

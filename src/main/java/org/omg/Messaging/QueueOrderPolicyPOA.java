@@ -30,12 +30,12 @@ public abstract class QueueOrderPolicyPOA extends Servant implements QueueOrderP
         OutputStream out = null;
         // Attribute reads arrive as "_get_" plus the attribute name, so the lookup uses those wire
         // names.
-        Integer __method = _methods.get($method);
-        if (__method == null) {
+        Integer methodIndex = _methods.get($method);
+        if (methodIndex == null) {
             // Unknown names fail here, before any servant code runs.
             throw new BAD_OPERATION(0, CompletionStatus.COMPLETED_MAYBE);
         } else {
-            switch(__method) {
+            switch(methodIndex) {
                 case 0: {
                     short $result = 0;
                     $result = this.allowed_orders();
